@@ -1,0 +1,26 @@
+package pi.mouvement;
+
+import pi.MasterBot;
+import pi.Point;
+
+public class DerriereGauche extends Waypoint{
+
+	double pi;
+
+	/**
+	 * Backs up 200 at speed 6 while turning left π/4 (45 degrees).
+	 */
+	public void goTo(){
+		monRobot.setMaxVelocity(6);
+		monRobot.setBack(200);
+		monRobot.setTurnLeftRadians(pi/4);
+	}
+
+	{
+		pi=Math.PI;
+	}
+	public DerriereGauche(Point _position,MasterBot _monRobot){
+		position=_position;
+		monRobot=_monRobot;
+	}
+}

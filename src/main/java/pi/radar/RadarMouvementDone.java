@@ -1,0 +1,36 @@
+package pi.radar;
+
+import pi.MasterBot;
+import pi.MesConditions;
+
+import robocode.Condition;
+
+public class RadarMouvementDone extends Condition implements MesConditions{
+	
+	public MasterBot monRobot;
+	
+	
+	// vraie quand le radar a fini de tourner
+
+	public boolean test(){
+		
+		boolean z=false;
+		if(monRobot.getRadarTurnRemaining()==0){
+			z=true;
+		}
+			
+		return z;
+	}
+	
+	public  void handleEvent() {
+		
+		monRobot.monRadar.UseRadar();
+		
+	}
+	
+	public RadarMouvementDone(MasterBot _monRobot){
+		monRobot=_monRobot;
+	}
+	
+
+}
