@@ -35,7 +35,7 @@ public class Dark extends MasterBot{
 		
 		
 	public void run() {
-		if (getNumRounds() == 0) choixMouvement = 0; // le tout premier mouvement lancé au premier tour.
+		if (getRoundNum() == 0) choixMouvement = 0; // le tout premier mouvement lancé au premier tour.
 		System.out.println("choixMouvement  " + choixMouvement);
 		// Robots start a round at 100 energy, so the first scan of an unharmed enemy shows no drop
 		// and triggers no dodge.
