@@ -62,6 +62,11 @@ public class Dark extends MasterBot{
 	}
 				
 	public void onScannedRobot(ScannedRobotEvent e) { //gestion des mouvements de balayage radar automatique et/ou vers une cible
+			// The shot checks below compare with this enemy's own last energy, read from its record
+			// before the updates; an enemy not yet recorded is taken at 100, as at the round start.
+			energy = 100;
+			for(int i=0;i<monMouvement.informations.size();i++)
+				if(e.getName().equals(((Informations)monMouvement.informations.elementAt(i)).name)) energy = ((Informations)monMouvement.informations.elementAt(i)).energy;
 			monRadar.RadarinformationsUpdate(e);
 			monMouvement.MouvementinformationsUpdate(e);
 			monGun.GunInformationUpdate(e);
@@ -117,7 +122,7 @@ public class Dark extends MasterBot{
 					else
 				 if(alea2>0.8 && alea2<=0.9)setBack(150);
 					else setBack(170);}}
-			// Must stay after the checks, which compare against the value from the previous scan.
+			// Must stay after the checks, which compare against the enemy's value from its previous scan.
 			energy = e.getEnergy(); //mémorisation de l'énergie de l'ennemi pour détecter son prochain tir
 	}
 	

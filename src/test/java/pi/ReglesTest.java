@@ -12,11 +12,13 @@ import org.junit.Test;
 
 import pi.gun.EnemyData;
 import pi.gun.Gun;
+import pi.intelligence.Intelligence;
 import pi.mouvement.Agressif;
 import pi.mouvement.Defensif;
 import pi.mouvement.Dodge;
 import pi.mouvement.DodgeBis;
 import pi.mouvement.EviterMurs;
+import pi.mouvement.Mouvement;
 import pi.mouvement.MouvementDone;
 import pi.mouvement.Oscillatoire;
 import pi.mouvement.OscillatoireBis;
@@ -76,6 +78,18 @@ public class ReglesTest {
 	}
 	
 	@Test
+	public void unEnnemiEstNoteSansListeDeDepart(){
+		ScannedRobotEvent vu=new ScannedRobotEvent("e",100,0,200,0,0);
+		Mouvement mouvement=new Mouvement(robot,null);
+		mouvement.MouvementinformationsUpdate(vu);
+		assertEquals(1,mouvement.informations.size());
+		new Radar(robot,null,1).RadarinformationsUpdate(vu);
+		Intelligence intelligence=new Intelligence(robot,null);
+		intelligence.IntelligenceinformationsUpdate(vu);
+		assertEquals("e",intelligence.setCible());
+	}
+	
+	@Test
 	public void puissanceDeTirSelonLesEnergies(){
 		Hashtable historique=new Hashtable();
 		EnemyData ennemi=new EnemyData();
@@ -93,19 +107,21 @@ public class ReglesTest {
 	}
 	
 	@Test
-	public void laPredictionRejoueLeMotifDeLEnnemi(){
-		EnemyData ennemi=new EnemyData();
-		for(int t=0;t<=200;t++){
-			ennemi.updateInfo(t,400+100*Math.sin(0.08*t),300+100*Math.cos(0.08*t),0,300,100);
+	public void laPredictionRejoueLeMotifDeLEnnemiMemeVuTard(){
+		for(int debut : new int[]{0,1000}){
+			EnemyData ennemi=new EnemyData();
+			for(int t=debut;t<=debut+200;t++){
+				ennemi.updateInfo(t,400+100*Math.sin(0.08*(t-debut)),300+100*Math.cos(0.08*(t-debut)),0,300,100);
+			}
+			int t=debut+200;
+			double x, y;
+			do{
+				t++;
+				x=400+100*Math.sin(0.08*(t-debut));
+				y=300+100*Math.cos(0.08*(t-debut));
+			}while(11*(t-debut-200)<Math.hypot(x-100,y-100));
+			assertEquals(Math.atan2(x-100,y-100),ennemi.predictAngle(100,100,3,debut+200),0.1);
 		}
-		int t=200;
-		double x, y;
-		do{
-			t++;
-			x=400+100*Math.sin(0.08*t);
-			y=300+100*Math.cos(0.08*t);
-		}while(11*(t-200)<Math.hypot(x-100,y-100));
-		assertEquals(Math.atan2(x-100,y-100),ennemi.predictAngle(100,100,3,200),0.1);
 	}
 	
 	@Test
@@ -138,11 +154,13 @@ public class ReglesTest {
 		assertEquals(0,robot.avance,1e-9);
 		robot.onScannedRobot(new ScannedRobotEvent("e",93,0,400,0,0));
 		assertTrue(Math.abs(robot.avance)>=10 && Math.abs(robot.avance)<=170);
-		robot.monMouvement.actuel=new Dodge(robot,informations,0);
 		robot.avance=0;
+		robot.onScannedRobot(new ScannedRobotEvent("autre",95,0,400,0,0));
+		robot.onScannedRobot(new ScannedRobotEvent("e",93,0,400,0,0));
+		assertEquals(0,robot.avance,1e-9);
+		robot.monMouvement.actuel=new Dodge(robot,informations,0);
 		for(int i=0;i<20;i++){
-			robot.energy=100;
-			robot.onScannedRobot(new ScannedRobotEvent("e",98,0,400,0,0));
+			robot.onScannedRobot(new ScannedRobotEvent("e",91-2*i,0,400,0,0));
 		}
 		assertTrue(robot.avance!=0);
 	}

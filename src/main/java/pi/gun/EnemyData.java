@@ -32,9 +32,9 @@ public class EnemyData {
 	}
 	
 	public void addMove(double eX, double eY) {// enregistre le déplacement de la cible depuis le dernier échantillon
-		// updateInfo adds samplePeriod before each call, so the first two samples (4 and 8) only
-		// store a previous position. Moves are recorded from the third sample on.
-		if (next_sample_time > 8.0) { // on n'enregistre qu'une fois une position précédente connue
+		// The first sample only stores a previous position (none is known before it, and no robot
+		// stands at x = 0). Moves are recorded from the second sample on.
+		if (previousX != 0) { // on n'enregistre qu'une fois une position précédente connue
 			double sampledHeading = Math.atan2(eX - previousX, eY - previousY); // direction du déplacement de l'ennemi depuis la position précedemment enregistrée
 			double dist = Point2D.distance(eX, eY, previousX, previousY); // distance parcourue par l'ennemi
 			if (dist == 0) {                                                    //si il ne c'est pas déplacé
@@ -126,9 +126,11 @@ public class EnemyData {
 		distance = edist;
 		energy = eEnergy;
 		// Moves are sampled only every samplePeriod ticks. Scans in between refresh only the
-		// current fields.
+		// current fields. A clock a whole period behind (first scan late, or scans rarer than
+		// samplePeriod) restarts from t, so it never lags the scans.
 		if (t >= next_sample_time) {
 			next_sample_time += samplePeriod;
+			if (next_sample_time <= t) next_sample_time = t + samplePeriod;
 			addMove(ex, ey);
 		}
 	}

@@ -69,14 +69,14 @@ public class Gun{
 	/**
 	 * Also sets firePossible. Against a weak enemy, it uses just enough power to kill: damage is
 	 * 4p, plus 2(p-1) above power 1. Energy 10 gives (10+2)/6 = 2, which deals 10. An enemy at
-	 * exactly 16 falls into the last branch and gets 0.1.
+	 * exactly 16 gets full power, like one above it.
 	 */
 	public double puissanceDeTir(String enemi){
 		if(enemi!=null) 
 		if (historique!=null && historique.containsKey(enemi)==true){
 			EnemyData Enemy=(EnemyData) historique.get(enemi);
 			double ener = Enemy.energy;
-			if(ener>16){//plus de 16 energy ?
+			if(ener>=16){//16 energy ou plus ?
 				if(monRobot.getEnergy()>3){//l'energy de notre robot aussi?
 					this.firePossible=true;
 					return 3;}//feu à volonté là

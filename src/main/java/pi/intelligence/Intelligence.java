@@ -47,6 +47,7 @@ public class Intelligence{
 			}
 		}
 		else{
+			informations=new Vector();
 			informations.addElement(new Informations(nom,positionEnnemi,distance,energy,time));
 		}
 	}

@@ -45,6 +45,7 @@ public class Mouvement{
 			}
 		}
 		else{
+			informations=new Vector();
 			informations.addElement(new Informations(nom,positionEnnemi,distance,energy,time));
 		}
 	}

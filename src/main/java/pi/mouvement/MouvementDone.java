@@ -79,7 +79,9 @@ public class MouvementDone extends Condition implements MesConditions{
 				monRobot.setMaxVelocity(8);
 			}
 			else if( monRobot.monMouvement.actuel.etat == 1 || monRobot.monMouvement.actuel.etat == 2){
-				// In states 1 and 2 the speed is 7 with 10% odds, 6 with 10%, and 5 otherwise.
+				// In states 1 and 2 the speed is 7 with 10% odds, 6 with 10%, and 5 otherwise, from a
+				// new draw: alea already chose the state.
+				alea=Math.random();
 				if(alea >0.7 && alea <=0.8){
 					monRobot.setMaxVelocity(7);
 				}

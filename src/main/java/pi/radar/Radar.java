@@ -52,6 +52,7 @@ public class Radar{
 		}
 		
 		else{
+			informations=new Vector();
 			informations.addElement(new Informations(nom,positionEnnemi,distance,energy,time));
 		}
 	}
