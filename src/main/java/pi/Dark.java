@@ -122,7 +122,7 @@ public class Dark extends MasterBot{
 					else
 				 if(alea2>0.8 && alea2<=0.9)setBack(150);
 					else setBack(170);}}
-			// Must stay after the checks, which compare against the enemy's value from its previous scan.
+			// The next scan reads the energy from the enemy's own record instead, so this value is not read again.
 			energy = e.getEnergy(); //mémorisation de l'énergie de l'ennemi pour détecter son prochain tir
 	}
 	

@@ -5,6 +5,7 @@ import java.util.Vector;
 import pi.Informations;
 import pi.MasterBot;
 import pi.Point;
+import pi.gun.EnemyData;
 
 public class Sweep extends RadarMode {
 	
@@ -19,7 +20,7 @@ public void doRadar(){
 	double tour=0;
 	for(int i=0;i<informations.size();i++){
 		double angle=Point.angle_absolu(moi,((Informations) informations.elementAt(i)).position)-monRobot.getRadarHeadingRadians();
-		double ecart=sens*Math.atan2(Math.sin(angle),Math.cos(angle));
+		double ecart=sens*EnemyData.angle_180(angle);
 		if(ecart>tour)
 			tour=ecart;
 	}
