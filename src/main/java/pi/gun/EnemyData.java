@@ -139,15 +139,10 @@ public class EnemyData {
 		return Math.atan2(Math.sin(ang), Math.cos(ang));
 	}
 
-private final void initFields() {
-        this.PC = 0 ;
-    }
-	
     public EnemyData(){
-        initFields() ;
         this.dX = new float[historySize] ;
         this.dY = new float[historySize] ;
         init() ;
     }
 
-}   //Fin du code de la classe EnemyData
+}

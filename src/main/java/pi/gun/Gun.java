@@ -158,11 +158,7 @@ public class Gun{
 	public double angle_180(double ang) {
 		return Math.atan2(Math.sin(ang), Math.cos(ang));
 	}
-	private final void initFields() {
-        this.PI = Math.PI ;
-    }
     public Gun(MasterBot  _monRobot,Hashtable _historique,String _cibleActuelle,boolean _firePossible){
-        initFields() ;
         this.monRobot = _monRobot ;
         this.historique = _historique ;
         this.cibleActuelle = _cibleActuelle ;
