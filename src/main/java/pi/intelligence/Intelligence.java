@@ -14,7 +14,7 @@ import robocode.ScannedRobotEvent;
  * target.
  */
 public class Intelligence{
-	double pi;
+	double pi=Math.PI;
 	MasterBot monRobot;
 	Vector informations;
 
@@ -107,9 +107,6 @@ public class Intelligence{
 		}
 	}
 	
-	{
-		pi=Math.PI;
-	}
 	public Intelligence(MasterBot _monRobot, Vector _informations){
 		monRobot=_monRobot;
 		informations=_informations;

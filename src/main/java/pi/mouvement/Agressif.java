@@ -11,7 +11,6 @@ import pi.Point;
  */
 public class Agressif extends MouvementMode{//s approche le plus possible
 
-	double pi;
 	public void doMouvement(){
 		Waypoint[] liste= create_waypoints();
 		int j=0;
@@ -50,9 +49,6 @@ public class Agressif extends MouvementMode{//s approche le plus possible
 		return dis;
 	}
 
-	{
-		pi=Math.PI;
-	}
 	public Agressif(MasterBot _monRobot, Vector _informations){
 		monRobot=_monRobot;
 		informations=_informations;

@@ -7,7 +7,6 @@ import pi.MasterBot;
 import pi.Point;
 
 public class Defensif extends MouvementMode{ // s eloigne des ennemis plus proches
-	double pi;
 	/**
 	 * Picks the waypoint with the lowest sum of inverse enemy distances, meaning the one farthest
 	 * from the crowd.
@@ -49,9 +48,6 @@ public class Defensif extends MouvementMode{ // s eloigne des ennemis plus proch
 	}
 
 	
-	{
-		pi=Math.PI;
-	}
 	public Defensif(MasterBot _monRobot, Vector _informations){
 		monRobot=_monRobot;
 		informations=_informations;

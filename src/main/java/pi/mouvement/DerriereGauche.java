@@ -5,7 +5,7 @@ import pi.Point;
 
 public class DerriereGauche extends Waypoint{
 
-	double pi;
+	double pi=Math.PI;
 
 	/**
 	 * Backs up 200 at speed 6 while turning left π/4 (45 degrees).
@@ -16,9 +16,6 @@ public class DerriereGauche extends Waypoint{
 		monRobot.setTurnLeftRadians(pi/4);
 	}
 
-	{
-		pi=Math.PI;
-	}
 	public DerriereGauche(Point _position,MasterBot _monRobot){
 		position=_position;
 		monRobot=_monRobot;

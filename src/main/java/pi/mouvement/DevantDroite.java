@@ -5,7 +5,7 @@ import pi.Point;
 
 public class DevantDroite extends Waypoint{
 	
-	double pi;
+	double pi=Math.PI;
 
 	/**
 	 * Goes ahead 200 at speed 6 while turning right π/4 (45 degrees).
@@ -16,9 +16,6 @@ public class DevantDroite extends Waypoint{
 		monRobot.setTurnRightRadians(pi/4);
 	}
 
-	{
-		pi=Math.PI;
-	}
 	public DevantDroite(Point _position,MasterBot _monRobot){
 		position=_position;
 		monRobot=_monRobot;

@@ -5,7 +5,7 @@ import pi.Point;
 
 public class DevantGauche extends Waypoint{
 
-	double pi;
+	double pi=Math.PI;
 
 	/**
 	 * Goes ahead 200 at speed 6 while turning left π/4 (45 degrees).
@@ -16,9 +16,6 @@ public class DevantGauche extends Waypoint{
 		monRobot.setTurnLeftRadians(pi/4);
 	}
 
-	{
-		pi=Math.PI;
-	}
 
 	public DevantGauche(Point _position,MasterBot _monRobot){
 		position=_position;

@@ -5,7 +5,6 @@ import java.util.Vector;
 import pi.MasterBot;
 
 public class DodgeBis extends MouvementMode{//cherche a eviter toutes les balles emises par l'ennemi
-	double pi;
 	double drop;
 
 	/**
@@ -18,9 +17,6 @@ public class DodgeBis extends MouvementMode{//cherche a eviter toutes les balles
 	
 
 
-	{
-		pi=Math.PI;
-	}
 	public DodgeBis(MasterBot _monRobot, Vector _informations, double _drop){
 		monRobot=_monRobot;
 		informations=_informations;

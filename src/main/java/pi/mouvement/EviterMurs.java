@@ -7,7 +7,6 @@ import pi.Point;
 
 public class EviterMurs extends MouvementMode{//ce mode fait aller le robot vers le centre du terrain
 
-	double pi;
 	public void doMouvement(){
 		// Takes the unrestricted waypoint list, then picks the waypoint nearest the centre of the
 		// field.
@@ -33,9 +32,6 @@ public class EviterMurs extends MouvementMode{//ce mode fait aller le robot vers
 		}
 	}
 
-	{
-		pi=Math.PI;
-	}
 	public EviterMurs(MasterBot _monRobot, Vector _informations){
 		monRobot=_monRobot;
 		informations=_informations;

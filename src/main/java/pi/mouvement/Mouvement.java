@@ -14,7 +14,7 @@ import robocode.ScannedRobotEvent;
  * does.
  */
 public class Mouvement{
-	double pi;
+	double pi=Math.PI;
 	MasterBot monRobot;
 	/**
 	 * These are public because MouvementDone reads the records and swaps the current mode.
@@ -79,10 +79,6 @@ public class Mouvement{
 		}
 	}
 	
-	{
-		pi=Math.PI;
-		actuel=null;
-	}
 	public Mouvement(MasterBot _monRobot, Vector _informations){
 		monRobot=_monRobot;
 		informations=_informations;

@@ -5,8 +5,6 @@ import java.util.Vector;
 import pi.MasterBot;
 
 public class Oscillatoire extends MouvementMode {
-
-double p=Math.PI;
 //oscillation est 200px
 public void doMouvement(){
 // etat 1 and 2 move 200 px forward or back; 3 to 5 only turn, and other values do nothing.

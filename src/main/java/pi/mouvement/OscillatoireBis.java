@@ -6,8 +6,6 @@ import pi.MasterBot;
 
 public class OscillatoireBis extends MouvementMode {
 
-double p=Math.PI;
-
 public void doMouvement(){
 // Distance runs from -200 to 200 and is negative when moving back. At time 0 it is 100.
 monRobot.setAhead(100f*(Math.sin(monRobot.getTime()/17)+Math.cos(monRobot.getTime()/11)));

@@ -127,11 +127,6 @@ public class Radar{
 		
 		}
 	
-	//Initialisation
-	{
-		p=Math.PI;
-		compteur=0;
-	}
 	public Radar(MasterBot _monRobot,Vector _informations,double _etat){
 		monRobot=_monRobot;
 		informations=_informations;

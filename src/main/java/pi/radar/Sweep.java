@@ -9,7 +9,7 @@ import pi.gun.EnemyData;
 
 public class Sweep extends RadarMode {
 	
-	double p;
+	double p=Math.PI;
 	int sens;
 
 public void doRadar(){
@@ -31,9 +31,5 @@ public Sweep(MasterBot _monRobot,Vector _informations,int _sens){
 	monRobot=_monRobot;
 	informations=_informations;
 	sens=_sens;
-}
-//initialisation
-{
-	p=Math.PI;
 }
 }

@@ -6,7 +6,7 @@ import pi.MasterBot;
 
 public class TourHorizon extends RadarMode {
 	
-	double p;
+	double p=Math.PI;
 
 public void doRadar(){
 	
@@ -17,9 +17,5 @@ public void doRadar(){
 public TourHorizon(MasterBot _monRobot,Vector _informations){
 	monRobot=_monRobot;
 	informations=_informations;
-}
-//initialisation
-{
-	p=Math.PI;
 }
 }
