@@ -3,7 +3,6 @@ package pi.gun;
 import java.util.Hashtable;
 
 import pi.MasterBot;
-import pi.Point;
 
 import robocode.RobotDeathEvent;
 import robocode.ScannedRobotEvent;
@@ -26,9 +25,6 @@ public class Gun{
 		double bearing=e.getBearingRadians();//l'angle relatif entre notre robot et l'autre en fonction de l'axe direction de notre robot //enRadian
 		double distance =e.getDistance(); //en pixels
 		double energy = e.getEnergy(); //restante
-		Point mes_coordonnes= new Point (monRobot.getX(),monRobot.getY());// position actuelle de notre robot
-		double angle_absolu=conversion_en_angle_absolu(bearing); //l'axe absolue sera initisé à partire de la direction de notre robot
-		Point.coordonnees_actuelle_absolues_ennemi(mes_coordonnes,distance,angle_absolu);
 		// The first sighting only creates the record. Its data starts with the next scan.
 		if(historique.containsKey(ennemi)==true)  {
 			EnemyData Enemy = (EnemyData) historique.get(ennemi);

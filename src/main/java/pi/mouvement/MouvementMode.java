@@ -90,8 +90,6 @@ public abstract class MouvementMode{
 		Waypoint[] collection= new Waypoint[6];
 		double x=monRobot.getX();
 		double y=monRobot.getY();
-		monRobot.getBattleFieldWidth();
-		monRobot.getBattleFieldHeight();
 		double heading=monRobot.getHeadingRadians();
 		Devant devant= new Devant(new Point( x+dis*Math.sin(heading), y+dis*Math.cos(heading) ),monRobot);
 		Derriere derriere=new Derriere(new Point( x-dis*Math.sin(heading), y-dis*Math.cos(heading)),monRobot);

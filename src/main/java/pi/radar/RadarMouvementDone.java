@@ -13,13 +13,7 @@ public class RadarMouvementDone extends Condition implements MesConditions{
 	// vraie quand le radar a fini de tourner
 
 	public boolean test(){
-		
-		boolean z=false;
-		if(monRobot.getRadarTurnRemaining()==0){
-			z=true;
-		}
-			
-		return z;
+		return monRobot.getRadarTurnRemaining()==0;
 	}
 	
 	public  void handleEvent() {
