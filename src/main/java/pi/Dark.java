@@ -37,9 +37,6 @@ public class Dark extends MasterBot{
 	public void run() {
 		if (getRoundNum() == 0) choixMouvement = 0; // le tout premier mouvement lancé au premier tour.
 		System.out.println("choixMouvement  " + choixMouvement);
-		// Robots start a round at 100 energy, so the first scan of an unharmed enemy shows no drop
-		// and triggers no dodge.
-		energy = 100;
 		setAdjustGunForRobotTurn(true);
 		setAdjustRadarForRobotTurn(true);
 		// Each condition is dispatched to its own handleEvent through onCustomEvent.
@@ -122,8 +119,6 @@ public class Dark extends MasterBot{
 					else
 				 if(alea2>0.8 && alea2<=0.9)setBack(150);
 					else setBack(170);}}
-			// The next scan reads the energy from the enemy's own record instead, so this value is not read again.
-			energy = e.getEnergy(); //mémorisation de l'énergie de l'ennemi pour détecter son prochain tir
 	}
 	
 	

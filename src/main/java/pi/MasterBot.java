@@ -23,7 +23,7 @@ public abstract class MasterBot extends AdvancedRobot{
 		public Gun monGun; // avec des algo de mouvement de gun et avec morderne et avcec un peu les Statistical Targeting
 		public Intelligence monIntelligence; // choix de la cible et du mouvement
 		/**
-		 * Dark resets it to 100 at the start of every round.
+		 * Dark.onScannedRobot sets it from the scanned enemy's record before its shot checks.
 		 */
 		public double energy; // dernière énergie connue de l'ennemi scanné, sert à détecter ses tirs
 }

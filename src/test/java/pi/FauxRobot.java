@@ -30,7 +30,6 @@ public class FauxRobot extends Dark{
 	public void setTurnRadarRightRadians(double angle){ tourRadar=angle;}
 	
 	{
-		energy=100;
 		monRadar=new Radar(this,new Vector(),1);
 		monMouvement=new Mouvement(this,new Vector());
 		monGun=new Gun(this,new Hashtable(),null,false);
